@@ -31,9 +31,6 @@ public class Asset {
 	 * Each call creates a separate Texture, and the region spans the whole image.
 	 */
 	public static TextureRegion loadRegion(String path) {
-		// Allows image sizes that are not powers of two; it must be set before the Texture is
-		// built, or such images are rejected.
-		Texture.setEnforcePotImages(false);
 		return new TextureRegion(new Texture(
 				Gdx.files.internal(path)));
 	}

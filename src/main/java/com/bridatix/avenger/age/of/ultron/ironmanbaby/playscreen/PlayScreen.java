@@ -3,6 +3,7 @@ package com.bridatix.avenger.age.of.ultron.ironmanbaby.playscreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
@@ -15,6 +16,7 @@ import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Array;
 import com.bridatix.avenger.age.of.ultron.ironmanbaby.actor.Floor;
 import com.bridatix.avenger.age.of.ultron.ironmanbaby.actor.MedalActor;
 import com.bridatix.avenger.age.of.ultron.ironmanbaby.actor.Pipe;
@@ -47,7 +49,7 @@ public class PlayScreen extends BaseScreen {
      */
     int bird_force, score_max, play_s, medals ;
     float xbird, ybird, state_time;
-    Animation ani_bird;
+    Animation<TextureRegion> ani_bird;
     Vector3 v_score, v_score_max;
     Rectangle rec_bird;
     Constant  constant_all;
@@ -141,7 +143,9 @@ public class PlayScreen extends BaseScreen {
                     // Bodies are matched by their String user data. A body with no tag, a
                     // non-String tag or a non-numeric tag throws inside the try. The catch leaves
                     // e at 0, so that body is skipped.
-                    Iterator<Body> bi = world.getBodies();
+                    Array<Body> bodies = new Array<Body>();
+                    world.getBodies(bodies);
+                    Iterator<Body> bi = bodies.iterator();
                     while (bi.hasNext()) {
                         Body b = bi.next();
                         int e = 0;
@@ -273,6 +277,8 @@ public class PlayScreen extends BaseScreen {
          if(Gdx.input.isKeyPressed(Input.Keys.BACK) && die == true)
          {
              Game.managerScreen.createScreen(ManagerScreen.MENU_SCREEN);
+             // createScreen has just disposed this screen's batch and stage: draw no more with them.
+             return;
          }
 
 
@@ -1161,7 +1167,9 @@ public class PlayScreen extends BaseScreen {
         world.step(1 / 45f, 6, 2);
         // Forces are cleared after each step, so none carry over to the next frame.
         world.clearForces();
-        Iterator<Body> bi = world.getBodies();
+        Array<Body> bodies = new Array<Body>();
+        world.getBodies(bodies);
+        Iterator<Body> bi = bodies.iterator();
         while (bi.hasNext()) {
             Body b = bi.next();
             int e = 0;
@@ -1203,7 +1211,9 @@ public class PlayScreen extends BaseScreen {
         super.dispose();
 
         // Every body in the world is destroyed when the screen is disposed.
-        Iterator<Body> bi = world.getBodies();
+        Array<Body> bodies = new Array<Body>();
+        world.getBodies(bodies);
+        Iterator<Body> bi = bodies.iterator();
         while (bi.hasNext()) {
             Body b = bi.next();
             world.destroyBody(b);
