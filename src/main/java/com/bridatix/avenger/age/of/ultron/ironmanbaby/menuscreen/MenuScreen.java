@@ -13,8 +13,6 @@ import com.bridatix.avenger.age.of.ultron.ironmanbaby.dragon.Game;
  * The background, the title and a play button that opens a fresh play screen.
  */
 public class MenuScreen extends BaseScreen {
-    Image play;
-
     @Override
     public void show() {
         super.show();
@@ -27,7 +25,7 @@ public class MenuScreen extends BaseScreen {
         title.setPosition(240 - title.getWidth() / 2, 550);
         stage.addActor(title);
 
-        play = new Image(Asset.button_play);
+        Image play = new Image(Asset.button_play);
         play.setScale(Constant.Scale_ALL);
         play.setPosition(240 - 111 * Constant.Scale_ALL / 2, 300);
         stage.addActor(play);
