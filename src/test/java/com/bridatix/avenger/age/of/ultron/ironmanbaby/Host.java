@@ -69,7 +69,7 @@ public class Host {
     }
 
     /** Starts the program anew, as after a restart, and shows its first frame. */
-    public static Game start(ActionResolver resolver) throws Exception {
+    public static void start(ActionResolver resolver) throws Exception {
         boot();
         back = false;
         onGl(() -> {
@@ -81,7 +81,6 @@ public class Host {
             return null;
         });
         frames(1);
-        return game;
     }
 
     /** Runs the task on the render thread, between two frames. */
