@@ -90,9 +90,12 @@ public class Asset {
 	}
 	/**
 	 * Requires load() first, since every field used here is null until then. Regions taken from an
-	 * atlas belong to it and are freed with it.
+	 * atlas belong to it and are freed with it; each region from loadRegion has its own texture.
 	 */
 	public static void disposeAll() {
+		for (TextureRegion region : new TextureRegion[] {bg_day, bird1_0, bird1_1, bird1_2, bird1_3, bird1_4,
+				button_score, pipe_down, pipe_up, text_game_over, text_ready, title, tr_floor})
+			region.getTexture().dispose();
 		atlas.dispose();
 		atlasDragon.dispose();
 		s_die.dispose();

@@ -1,7 +1,9 @@
 package com.bridatix.avenger.age.of.ultron.ironmanbaby.playscreen;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector3;
 import com.bridatix.avenger.age.of.ultron.ironmanbaby.Host;
+import com.bridatix.avenger.age.of.ultron.ironmanbaby.core.Asset;
 import com.bridatix.avenger.age.of.ultron.ironmanbaby.core.Constant;
 import com.bridatix.avenger.age.of.ultron.ironmanbaby.core.ManagerScreen;
 import com.bridatix.avenger.age.of.ultron.ironmanbaby.dragon.Game;
@@ -87,7 +89,9 @@ public class JobsTest extends Playing {
             stored.loadFromXML(in);
         }
         assertEquals("7", stored.getProperty("score"));
+        Texture[] loaded = Host.onGl(() -> new Texture[] {Asset.bg_day.getTexture(), Asset.bird1_4.getTexture(), Asset.tr_floor.getTexture()});
         Host.start(resolver);
+        for (Texture texture : loaded) assertEquals(0, texture.getTextureObjectHandle());
         dieOnFloor(2);
         assertEquals(new Vector3(0, 0, 7), panel().v_score_max);
     }
