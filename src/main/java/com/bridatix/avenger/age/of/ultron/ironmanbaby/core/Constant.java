@@ -57,6 +57,7 @@ public class Constant {
 		moBox.set(v[0], v[1]);
 		float moDensity = 0.0f;
 		moBody.createFixture (moBox, moDensity);
+		moBox.dispose();
 		// User data tags each body: floor "2", walls "-101", bird "1".
 		moBody.setUserData ("2");
 		
@@ -78,6 +79,7 @@ public class Constant {
 		moBox.set(v[0], v[1]);
 		float moDensity = 0.0f;
 		moBody.createFixture (moBox, moDensity);
+		moBox.dispose();
 		moBody.setUserData ("-101");
 		return moBody;
 	}
@@ -94,6 +96,7 @@ public class Constant {
 		moBox.set(v[0], v[1]);
 		float moDensity = 0.0f;
 		moBody.createFixture (moBox, moDensity);
+		moBox.dispose();
 		moBody.setUserData ("-101");
 		return moBody;
 	}
@@ -121,6 +124,7 @@ public class Constant {
 		fixtureDef.friction = 1;
 		fixtureDef.restitution = 0; 
 		moBody.createFixture(fixtureDef);
+		moBox.dispose();
 		moBody.setUserData("1");
 		moBody.setGravityScale(1);
 		return moBody;
