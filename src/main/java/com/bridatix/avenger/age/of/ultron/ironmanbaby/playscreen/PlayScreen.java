@@ -1210,7 +1210,7 @@ public class PlayScreen extends BaseScreen {
     public void dispose() {
         super.dispose();
 
-        // Every body in the world is destroyed when the screen is disposed.
+        // Every body in the world is destroyed when the screen is disposed, then the world itself.
         Array<Body> bodies = new Array<Body>();
         world.getBodies(bodies);
         Iterator<Body> bi = bodies.iterator();
@@ -1219,6 +1219,7 @@ public class PlayScreen extends BaseScreen {
             world.destroyBody(b);
 
         }
+        world.dispose();
 
     }
 
