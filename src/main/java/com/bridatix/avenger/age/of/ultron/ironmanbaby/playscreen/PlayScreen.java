@@ -359,7 +359,7 @@ public class PlayScreen extends BaseScreen {
             sb.draw(ani_bird.getKeyFrame(state_time, true), xbird, ybird, 25, 33, 52 * Constant.Scale_ALL, 44 * Constant.Scale_ALL, 1, 1, 0);
 
         }
-        floor.drawPipe(sb);
+        floor.drawFloor(sb);
         sb.end();
         
         if(die == true  && ready ==false){

@@ -49,10 +49,10 @@ public class RulesTest {
     public void theFloorWrapsATileBehindTheLast() throws Exception {
         Host.onGl(() -> {
             Floor floor = new Floor(0, 90);
-            floor.pipe_x1 = -481;
+            floor.floor_x1 = -481;
             floor.move();
-            assertEquals(floor.pipe_x3 + 480, floor.pipe_x1, 0);
-            assertTrue(floor.pipe_x2 < 480);
+            assertEquals(floor.floor_x3 + 480, floor.floor_x1, 0);
+            assertTrue(floor.floor_x2 < 480);
             return null;
         });
     }

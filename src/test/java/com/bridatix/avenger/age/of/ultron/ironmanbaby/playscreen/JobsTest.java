@@ -20,13 +20,13 @@ public class JobsTest extends Playing {
     @Test
     public void startOpensOnGetReady() throws Exception {
         PlayScreen s = play();
-        float floor = Host.number(s.floor, "pipe_x1");
+        float floor = Host.number(s.floor, "floor_x1");
         Host.frames(10);
         assertFalse(s.ready || s.die);
         assertTrue(s.get_ready.isVisible());
         assertEquals(new Vector3(0, 0, 0), s.v_score);
         assertEquals(360, s.ybird, 0);
-        assertTrue(Host.number(s.floor, "pipe_x1") < floor);
+        assertTrue(Host.number(s.floor, "floor_x1") < floor);
     }
 
     @Test
