@@ -58,12 +58,12 @@ public class PlayScreen extends BaseScreen {
      * Picked once per show() as 0 or 1. When it is 0, showpopup() is called on every frame after
      * the game-over panel has finished moving.
      */
-    int random_xxx=0;
+    int random_popup=0;
     @Override
     public void show() {
         super.show();
         // nextInt(2) returns 0 or 1.
-        random_xxx = random.nextInt(2);
+        random_popup = random.nextInt(2);
         Image bg_day = new Image(Asset.bg_day);
         bg_day.setWidth(591);
         bg_day.setHeight(1026);
@@ -375,7 +375,7 @@ public class PlayScreen extends BaseScreen {
             // only the panel and the "game over" text are drawn.
             if (game_over.move()) {
                 updateGameOver();
-                if(random_xxx==0) {
+                if(random_popup==0) {
                     Game.actionResolver.showpopup();
                 }
                 // The swoosh plays at most twice, at least 1000 ms apart. time_swing starts at 0,

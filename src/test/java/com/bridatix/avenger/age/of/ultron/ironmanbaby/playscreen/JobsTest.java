@@ -121,14 +121,14 @@ public class JobsTest extends Playing {
 
     @Test
     public void popupIsAskedInOneRunOfTwoOnceThePanelHasArrived() throws Exception {
-        play().random_xxx = 1;
+        play().random_popup = 1;
         dieOnFloor(0);
         panel();
         Host.frames(2);
         assertEquals(0, resolver.popups);
         Host.tap(127, 195);
         Host.frames(1);
-        play().random_xxx = 0;
+        play().random_popup = 0;
         dieOnFloor(0);
         Host.frames(2);
         assertEquals(0, resolver.popups);
