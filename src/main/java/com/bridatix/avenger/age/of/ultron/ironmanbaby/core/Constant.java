@@ -35,16 +35,16 @@ public class Constant {
 	public static float Scale_ALL = 100 / 60.0f;
 	public void getFloor(World world){
 		// floor
-		getFloor1(world);
+		getGround(world);
 		// right wall
-		getFloor2(world);
+		getRightWall(world);
 		// left wall
-		getFloor4(world);
+		getLeftWall(world);
 	}
 	/**
 	 * Ground edge from x 0 to 4.8 m at y 1.47 m, which is 0 to 480 px at 147 px.
 	 */
-	public Body getFloor1(World world){
+	public Body getGround(World world){
 		Vector2[] v ={
 				new Vector2 (0, 1.47f),
 				new Vector2 (4.8f, 1.47f)};
@@ -66,7 +66,7 @@ public class Constant {
 	/**
 	 * Right wall along x 4.8 m, from y 8.0 down to 1.47 m.
 	 */
-	public Body getFloor2(World world){
+	public Body getRightWall(World world){
 		Vector2[] v ={
 				new Vector2 (4.80f, 8.0f),
 				new Vector2 (4.80f, 1.47f)};
@@ -83,7 +83,7 @@ public class Constant {
 		moBody.setUserData ("-101");
 		return moBody;
 	}
-	public Body getFloor4(World world){
+	public Body getLeftWall(World world){
 		Vector2[] v ={
 				new Vector2 (0, 1.47f),
 				new Vector2 (0, 8.0f)};
