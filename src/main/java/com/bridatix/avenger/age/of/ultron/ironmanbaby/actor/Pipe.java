@@ -19,9 +19,9 @@ public class Pipe {
 
     public Pipe(float x, float y) {
         this.pipe_x1 = x;
-        this.pipe_x2 = x + 275;
-        this.pipe_x3 = pipe_x2 + 275;
-        this.pipe_x4 = pipe_x3 + 275;
+        this.pipe_x2 = x + Constant.PIPE_X;
+        this.pipe_x3 = pipe_x2 + Constant.PIPE_X;
+        this.pipe_x4 = pipe_x3 + Constant.PIPE_X;
         // nextInt(300) gives 0..299, so the gap height is -300..-1. The top pipe sits 690 above
         // this.
         this.pipe_y1 = +r.nextInt(300) - 300;
@@ -40,12 +40,12 @@ public class Pipe {
         if (pipe_x1 < -96) {
             // Cleared so the recycled pipe can score and collide again.
             passed1 = false;
-            pipe_x2 -= Gdx.graphics.getDeltaTime() * 190;
-            pipe_x3 -= Gdx.graphics.getDeltaTime() * 190;
-            pipe_x4 -= Gdx.graphics.getDeltaTime() * 190;
+            pipe_x2 -= Gdx.graphics.getDeltaTime() * Constant.VELOCITY_PIPE;
+            pipe_x3 -= Gdx.graphics.getDeltaTime() * Constant.VELOCITY_PIPE;
+            pipe_x4 -= Gdx.graphics.getDeltaTime() * Constant.VELOCITY_PIPE;
             // Set after the others move, keeping 275 spacing behind the pipe before it in the
             // cycle 1, 2, 3, 4.
-            pipe_x1 = pipe_x4 + 275;
+            pipe_x1 = pipe_x4 + Constant.PIPE_X;
             // The new height comes from the same -300..-1 range as in the constructor.
             if (Constant.number_pipe < 12)
                 pipe_y1 = r.nextInt(300) - 300;
@@ -56,10 +56,10 @@ public class Pipe {
             else pipe_y1 = r.nextInt(300) - 300;
         } else if (pipe_x2 < -96) {
             passed2 = false;
-            pipe_x1 -= Gdx.graphics.getDeltaTime() * 190;
-            pipe_x3 -= Gdx.graphics.getDeltaTime() * 190;
-            pipe_x4 -= Gdx.graphics.getDeltaTime() * 190;
-            pipe_x2 = pipe_x1 + 275;
+            pipe_x1 -= Gdx.graphics.getDeltaTime() * Constant.VELOCITY_PIPE;
+            pipe_x3 -= Gdx.graphics.getDeltaTime() * Constant.VELOCITY_PIPE;
+            pipe_x4 -= Gdx.graphics.getDeltaTime() * Constant.VELOCITY_PIPE;
+            pipe_x2 = pipe_x1 + Constant.PIPE_X;
 
             if (Constant.number_pipe < 12)
                 pipe_y2 = r.nextInt(300) - 300;
@@ -70,10 +70,10 @@ public class Pipe {
             else pipe_y2 = r.nextInt(300) - 300;
         } else if (pipe_x3 < -96) {
             passed3 = false;
-            pipe_x2 -= Gdx.graphics.getDeltaTime() * 190;
-            pipe_x1 -= Gdx.graphics.getDeltaTime() * 190;
-            pipe_x4 -= Gdx.graphics.getDeltaTime() * 190;
-            pipe_x3 = pipe_x2 + 275;
+            pipe_x2 -= Gdx.graphics.getDeltaTime() * Constant.VELOCITY_PIPE;
+            pipe_x1 -= Gdx.graphics.getDeltaTime() * Constant.VELOCITY_PIPE;
+            pipe_x4 -= Gdx.graphics.getDeltaTime() * Constant.VELOCITY_PIPE;
+            pipe_x3 = pipe_x2 + Constant.PIPE_X;
 
             if (Constant.number_pipe < 12)
                 pipe_y3 = r.nextInt(300) - 300;
@@ -84,10 +84,10 @@ public class Pipe {
             else pipe_y3 = r.nextInt(300) - 300;
         } else if (pipe_x4 < -96) {
             passed4 = false;
-            pipe_x2 -= Gdx.graphics.getDeltaTime() * 190;
-            pipe_x1 -= Gdx.graphics.getDeltaTime() * 190;
-            pipe_x3 -= Gdx.graphics.getDeltaTime() * 190;
-            pipe_x4 = pipe_x3 + 275;
+            pipe_x2 -= Gdx.graphics.getDeltaTime() * Constant.VELOCITY_PIPE;
+            pipe_x1 -= Gdx.graphics.getDeltaTime() * Constant.VELOCITY_PIPE;
+            pipe_x3 -= Gdx.graphics.getDeltaTime() * Constant.VELOCITY_PIPE;
+            pipe_x4 = pipe_x3 + Constant.PIPE_X;
 
             if (Constant.number_pipe < 12)
                 pipe_y4 = r.nextInt(300) - 300;
@@ -97,15 +97,15 @@ public class Pipe {
                 pipe_y4 = r.nextInt(300) - 300;
             else pipe_y4 = r.nextInt(300) - 300;
         } else {
-            pipe_x1 -= Gdx.graphics.getDeltaTime() * 190;
-            pipe_x2 -= Gdx.graphics.getDeltaTime() * 190;
-            pipe_x3 -= Gdx.graphics.getDeltaTime() * 190;
-            pipe_x4 -= Gdx.graphics.getDeltaTime() * 190;
+            pipe_x1 -= Gdx.graphics.getDeltaTime() * Constant.VELOCITY_PIPE;
+            pipe_x2 -= Gdx.graphics.getDeltaTime() * Constant.VELOCITY_PIPE;
+            pipe_x3 -= Gdx.graphics.getDeltaTime() * Constant.VELOCITY_PIPE;
+            pipe_x4 -= Gdx.graphics.getDeltaTime() * Constant.VELOCITY_PIPE;
         }
     }
 
     /**
-     * Bottom pipe at y, top pipe at y + 690, both 55 by 322 scaled.
+     * Bottom pipe at y, top pipe at y + Constant.PIPE_Y, both 55 by 322 scaled.
      */
     public void drawPipe(SpriteBatch batch) {
         batch.draw(Asset.pipe_down, pipe_x1, pipe_y1, 55 * Constant.Scale_ALL, 322 * Constant.Scale_ALL);
@@ -113,10 +113,10 @@ public class Pipe {
         batch.draw(Asset.pipe_down, pipe_x3, pipe_y3, 55 * Constant.Scale_ALL, 322 * Constant.Scale_ALL);
         batch.draw(Asset.pipe_down, pipe_x4, pipe_y4, 55 * Constant.Scale_ALL, 322 * Constant.Scale_ALL);
 
-        batch.draw(Asset.pipe_up, pipe_x1, pipe_y1 + 690, 55 * Constant.Scale_ALL, 322 * Constant.Scale_ALL);
-        batch.draw(Asset.pipe_up, pipe_x2, pipe_y2 + 690, 55 * Constant.Scale_ALL, 322 * Constant.Scale_ALL);
-        batch.draw(Asset.pipe_up, pipe_x3, pipe_y3 + 690, 55 * Constant.Scale_ALL, 322 * Constant.Scale_ALL);
-        batch.draw(Asset.pipe_up, pipe_x4, pipe_y4 + 690, 55 * Constant.Scale_ALL, 322 * Constant.Scale_ALL);
+        batch.draw(Asset.pipe_up, pipe_x1, pipe_y1 + Constant.PIPE_Y, 55 * Constant.Scale_ALL, 322 * Constant.Scale_ALL);
+        batch.draw(Asset.pipe_up, pipe_x2, pipe_y2 + Constant.PIPE_Y, 55 * Constant.Scale_ALL, 322 * Constant.Scale_ALL);
+        batch.draw(Asset.pipe_up, pipe_x3, pipe_y3 + Constant.PIPE_Y, 55 * Constant.Scale_ALL, 322 * Constant.Scale_ALL);
+        batch.draw(Asset.pipe_up, pipe_x4, pipe_y4 + Constant.PIPE_Y, 55 * Constant.Scale_ALL, 322 * Constant.Scale_ALL);
 
     }
 
@@ -157,7 +157,7 @@ public class Pipe {
                 Asset.s_hit.play();
                 return true;
             }
-            else if (rec_bird.overlaps(new Rectangle(pipe_x1, pipe_y1 + 690, 92, 537))) {
+            else if (rec_bird.overlaps(new Rectangle(pipe_x1, pipe_y1 + Constant.PIPE_Y, 92, 537))) {
                 Asset.s_hit.play();
                 return true;
             }
@@ -167,7 +167,7 @@ public class Pipe {
                 Asset.s_hit.play();
                 return true;
             }
-            else if (rec_bird.overlaps(new Rectangle(pipe_x2, pipe_y2 + 690, 92, 537))){
+            else if (rec_bird.overlaps(new Rectangle(pipe_x2, pipe_y2 + Constant.PIPE_Y, 92, 537))){
                 Asset.s_hit.play();
                 return true;
             }
@@ -178,7 +178,7 @@ public class Pipe {
                 Asset.s_hit.play();
                 return true;
             }
-            else if (rec_bird.overlaps(new Rectangle(pipe_x3, pipe_y3 + 690, 92, 537))){
+            else if (rec_bird.overlaps(new Rectangle(pipe_x3, pipe_y3 + Constant.PIPE_Y, 92, 537))){
                 Asset.s_hit.play();
                 return true;
             }
@@ -189,7 +189,7 @@ public class Pipe {
                 Asset.s_hit.play();
                 return true;
             }
-            else if (rec_bird.overlaps(new Rectangle(pipe_x4, pipe_y4 + 690, 92, 537))){
+            else if (rec_bird.overlaps(new Rectangle(pipe_x4, pipe_y4 + Constant.PIPE_Y, 92, 537))){
                 Asset.s_hit.play();
                 return true;
             }

@@ -1164,7 +1164,7 @@ public class PlayScreen extends BaseScreen {
         // The physics advances a fixed 1/45 s on every render call, whatever the real frame time.
         // At 60 frames per second that is 60/45 ≈ 1.33 simulated seconds per real second. Changing
         // the frame rate therefore changes how fast the bird falls.
-        world.step(1 / 45f, 6, 2);
+        world.step(Constant.BOX_STEP, Constant.BOX_VELOCITY_ITERATIONS, Constant.BOX_POSITION_ITERATIONS);
         // Forces are cleared after each step, so none carry over to the next frame.
         world.clearForces();
         Array<Body> bodies = new Array<Body>();
@@ -1197,7 +1197,7 @@ public class PlayScreen extends BaseScreen {
                 // multiply by 100, then subtract 10. For example, a centre at y = 3.78 gives (3.60
                 // × 100) − 10 = 350. rec_bird.y is set before the clamp to 800, so the pipe hit
                 // box can sit higher than the drawn bird.
-                ybird = (b.getWorldCenter().y - 0.18f) * 100 - 10;
+                ybird = (b.getWorldCenter().y - 0.18f) * Constant.BOX_TO_WORLD - 10;
                 rec_bird.y =ybird +30;
                 if (ybird > 800)
                     ybird = 800;
