@@ -5,7 +5,7 @@ import com.bridatix.avenger.age.of.ultron.ironmanbaby.menuscreen.MenuScreen;
 import com.bridatix.avenger.age.of.ultron.ironmanbaby.playscreen.PlayScreen;
 
 public class ManagerScreen extends BaseScreen{
-	public static int MENU_SCREEN = 0, PLAY_SCREEN = 1, GAMEOVER_SCREEN = 2;
+	public final static int MENU_SCREEN = 0, PLAY_SCREEN = 1, GAMEOVER_SCREEN = 2;
 	public static Screen current_screen;
 	/**
 	 * Creates and shows a PlayScreen on the first call only.
@@ -19,13 +19,13 @@ public class ManagerScreen extends BaseScreen{
 	}
 	public Screen createScreen(int select){
 		switch (select) {
-		case 0:
+		case MENU_SCREEN:
 			// The old screen is disposed before its replacement is built.
 			clearScreen();
 			current_screen = new MenuScreen();
 			current_screen.show();
 			return current_screen;
-		case 1:
+		case PLAY_SCREEN:
 			clearScreen();
 			current_screen = new PlayScreen();
 			current_screen.show();
