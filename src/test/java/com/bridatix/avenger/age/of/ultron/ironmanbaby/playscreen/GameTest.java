@@ -15,8 +15,8 @@ import java.util.Properties;
 
 import static org.junit.Assert.*;
 
-/** One test for each job in JOBS.md, through the real Game in a real window. */
-public class JobsTest extends Playing {
+/** What the game does for a player, one test each, through the real Game in a real window. */
+public class GameTest extends Playing {
     @Test
     public void startOpensOnGetReady() throws Exception {
         PlayScreen s = play();
