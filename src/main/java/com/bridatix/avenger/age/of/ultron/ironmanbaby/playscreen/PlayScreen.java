@@ -99,7 +99,7 @@ public class PlayScreen extends BaseScreen {
         world = new World(new Vector2(0, -10), true);
         // Each of the five frames lasts 0.15 s. Passing state_time × 3 runs the cycle three times
         // faster, about 0.05 s per frame.
-        ani_bird = new Animation(0.15f, Asset.bird1_0, Asset.bird1_1, Asset.bird1_2, Asset.bird1_3, Asset.bird1_4);
+        ani_bird = new Animation<TextureRegion>(0.15f, Asset.bird1_0, Asset.bird1_1, Asset.bird1_2, Asset.bird1_3, Asset.bird1_4);
         // The pass counter is reset on every show(), so each run starts from 0.
         constant_all.number_pipe = 0;
         state_time = 0f;
