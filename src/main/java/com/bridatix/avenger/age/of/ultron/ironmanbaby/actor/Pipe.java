@@ -24,10 +24,10 @@ public class Pipe {
         this.pipe_x4 = pipe_x3 + Constant.PIPE_X;
         // nextInt(300) gives 0..299, so the gap height is -300..-1. The top pipe sits 690 above
         // this.
-        this.pipe_y1 = +r.nextInt(300) - 300;
-        this.pipe_y2 = +r.nextInt(300) - 300;
-        this.pipe_y3 = +r.nextInt(300) - 300;
-        this.pipe_y4 = +r.nextInt(300) - 300;
+        this.pipe_y1 = r.nextInt(300) - 300;
+        this.pipe_y2 = r.nextInt(300) - 300;
+        this.pipe_y3 = r.nextInt(300) - 300;
+        this.pipe_y4 = r.nextInt(300) - 300;
         this.passed1 = false;
         this.passed2 = false;
         this.passed3 = false;
