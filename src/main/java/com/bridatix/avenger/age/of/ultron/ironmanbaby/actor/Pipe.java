@@ -105,7 +105,7 @@ public class Pipe {
     }
 
     /**
-     * Bottom pipe at y, top pipe at y + Constant.PIPE_Y, both 55 by 322 scaled.
+     * Bottom pipe at y, top pipe at y + 690, both 55 by 322 scaled.
      */
     public void drawPipe(SpriteBatch batch) {
         batch.draw(Asset.pipe_down, pipe_x1, pipe_y1, 55 * Constant.Scale_ALL, 322 * Constant.Scale_ALL);
